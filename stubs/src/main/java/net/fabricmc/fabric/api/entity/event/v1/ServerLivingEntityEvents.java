@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's ServerLivingEntityEvents: ALLOW_DEATH is asked when damage would kill; any false cancels.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1309;
+
+public final class ServerLivingEntityEvents {
+    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(listeners -> (entity, source, amount) ->
+            listeners.stream().allMatch(l -> l.allowDeath(entity, source, amount)));
+
+    public interface AllowDeath {
+        boolean allowDeath(class_1309 entity, Object damageSource, float damageAmount);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ServerWorld: entities and players, chunk tickets, setting time and weather, and the
+// weather tick that moves the gradients 0.01 toward the weather.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 {
+    final MinecraftServer server;
+    final List<class_1297> entities = new ArrayList<>();
+    private final class_3215 chunkManager = new class_3215();
+
+    public class_3218(MinecraftServer server, class_5321<class_1937> key) {
+        super(key);
+        this.server = server;
+    }
+
+    public class_3215 method_14178() { return chunkManager; }
+    public Iterable<class_1297> method_27909() { return entities; }
+
+    public List<class_3222> method_18456() {
+        return entities.stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList();
+    }
+
+    public boolean method_8649(class_1297 entity) {
+        return entities.add(entity);
+    }
+
+    public void method_29199(long time) {
+        timeOfDay = time;
+    }
+
+    public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
+        properties.clearWeatherTime = clearDuration;
+        properties.rainTime = properties.thunderTime = rainDuration;
+        properties.raining = raining;
+        properties.thundering = thundering;
+    }
+
+    public void tick() {
+        tickWeather();
+    }
+
+    private void tickWeather() {
+        rainGradientPrev = rainGradient;
+        rainGradient = Math.max(0, Math.min(1, rainGradient + (properties.method_156() ? 0.01F : -0.01F)));
+        thunderGradientPrev = thunderGradient;
+        thunderGradient = Math.max(0, Math.min(1, thunderGradient + (properties.method_203() ? 0.01F : -0.01F)));
+    }
+
+    @Override
+    public String toString() {
+        return method_27983().method_29177() + ": time " + timeOfDay + ", raining " + properties.raining + ", thundering "
+                + properties.thundering + ", rain gradient " + rainGradient + ", thunder gradient " + thunderGradient
+                + "\n  entities " + entities + "\n  chunk tickets " + chunkManager.tickets + "\n  changed blocks " + blocks;
+    }
+}

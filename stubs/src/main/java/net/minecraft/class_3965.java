@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockHitResult: the block used and the face it was used on.
+package net.minecraft;
+
+public record class_3965(class_2338 method_17777, class_2350 method_17780) {
+}
