@@ -1,6 +1,7 @@
 package com.example.rbd;
 
 import com.example.rbd.commands.CheckpointCommand;
+import com.example.rbd.events.BlockChangeListener;
 import com.example.rbd.events.PlayerEvents;
 
 import net.fabricmc.api.ModInitializer;
@@ -26,6 +27,7 @@ public class RBD implements ModInitializer {
     @Override
     public void onInitialize() {
         PlayerEvents.register();
+        BlockChangeListener.register();
         // CheckpointManager plays this sound on every restore, so it is registered during init.
         class_2378.method_10230(class_7923.field_41172, CHECKPOINT_RESPAWN_ID, CHECKPOINT_RESPAWN_SOUND);
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
