@@ -9,12 +9,16 @@ public class class_3215 {
     private final class_3227 lightingProvider = new class_3227();
 
     public <T> void method_17297(class_3230<T> type, class_1923 pos, int level, T argument) {
-        tickets.add(type + " " + pos + " level " + level + " " + argument);
+        tickets.add(ticket(type, pos, level, argument));
     }
 
     public <T> void method_17300(class_3230<T> type, class_1923 pos, int level, T argument) {
-        tickets.remove(type + " " + pos + " level " + level + " " + argument);
+        tickets.remove(ticket(type, pos, level, argument));
     }
 
     public class_3227 method_17293() { return lightingProvider; }
+
+    private static String ticket(class_3230<?> type, class_1923 pos, int level, Object argument) {
+        return type + " " + pos + " level " + level + " " + argument;
+    }
 }

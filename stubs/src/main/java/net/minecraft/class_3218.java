@@ -33,7 +33,6 @@ public class class_3218 extends class_1937 {
     }
 
     public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
-        properties.clearWeatherTime = clearDuration;
         properties.rainTime = properties.thunderTime = rainDuration;
         properties.raining = raining;
         properties.thundering = thundering;

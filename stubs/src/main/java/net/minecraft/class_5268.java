@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_5268 implements class_5217 {
     boolean raining, thundering;
-    int rainTime, thunderTime, clearWeatherTime;
+    int rainTime, thunderTime;
 
     public boolean method_156() { return raining; }
     public boolean method_203() { return thundering; }
