@@ -44,9 +44,14 @@ public class class_3218 extends class_1937 {
 
     private void tickWeather() {
         rainGradientPrev = rainGradient;
-        rainGradient = Math.max(0, Math.min(1, rainGradient + (properties.method_156() ? 0.01F : -0.01F)));
+        rainGradient = step(rainGradient, properties.method_156());
         thunderGradientPrev = thunderGradient;
-        thunderGradient = Math.max(0, Math.min(1, thunderGradient + (properties.method_203() ? 0.01F : -0.01F)));
+        thunderGradient = step(thunderGradient, properties.method_203());
+    }
+
+    /** One tick of a gradient toward 1 while the weather is on, toward 0 while it is off. */
+    private static float step(float gradient, boolean on) {
+        return Math.max(0, Math.min(1, gradient + (on ? 0.01F : -0.01F)));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorldProperties: the weather flags and how long rain, thunder and clear weather last.
+// Stand-in for Minecraft's ServerWorldProperties: the weather flags and how long rain and thunder last.
 package net.minecraft;
 
 public class class_5268 implements class_5217 {

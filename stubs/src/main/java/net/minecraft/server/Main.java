@@ -104,9 +104,10 @@ public final class Main {
                     world.method_8649(entity);
                 }
                 case "kill" -> {
+                    class_1299 type = class_1299.byId(words[1]);
                     List<class_1297> killed = new ArrayList<>();
                     world.method_27909().forEach(e -> {
-                        if (e.method_5864() == class_1299.byId(words[1])) killed.add(e);
+                        if (e.method_5864() == type) killed.add(e);
                     });
                     killed.forEach(e -> e.method_5650(class_1297.class_5529.field_26999));
                 }
