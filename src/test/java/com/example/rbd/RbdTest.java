@@ -13,6 +13,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -85,22 +86,28 @@ class RbdTest {
         run("weather rain");
         run("summon pig 3 64 3");
         run("slot 4");
+        run("place 5 64 5 tall_grass");
         run("tp 0 64 0");
         run("/cp");
         long pigs = count(overworld, "pig");
-        for (String line : new String[] {"break 0 63 0", "place 2 64 2 dirt", "kill pig", "time 15000", "weather clear", "tp 40 64 40", "slot 1", "damage 5"}) {
+        for (String line : new String[] {"break 0 63 0", "place 2 64 2 dirt", "place 5 65 5 dirt", "kill pig", "time 15000", "weather clear", "tp 40 64 40", "slot 1", "damage 5"}) {
             run(line);
         }
+        class_310.method_1551().field_1687.method_8519(0);
         assertTrue(run("/restore").contains("Sound played: rbd:checkpoint_respawn"));
         assertEquals(1000, overworld.method_8532());
         assertTrue(overworld.method_8401().method_156());
         assertEquals(class_1937.STONE, overworld.method_8320(new class_2338(0, 63, 0)));
         assertEquals(class_1937.AIR, overworld.method_8320(new class_2338(2, 64, 2)));
+        assertEquals(new class_2680("minecraft:tall_grass"), overworld.method_8320(new class_2338(5, 64, 5)));
         assertEquals(pigs, count(overworld, "pig"));
         assertEquals(new class_2338(0, 64, 0), player.method_24515());
         assertEquals(20, player.method_6032());
         assertEquals(4, player.method_31548().field_7545);
         Thread.sleep(300);
+        // The weather sync waits for the server thread.
+        assertEquals(0.0F, class_310.method_1551().field_1687.method_8430(1));
+        server.tick();
         assertEquals(1000, class_310.method_1551().field_1687.method_8532());
         assertEquals(1.0F, class_310.method_1551().field_1687.method_8430(1));
 

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World: blocks by position (stone below y 64, air from 64 up, unless set), the time of
-// day, weather properties and the rain and thunder gradients.
+// day, weather properties and the rain and thunder gradients, whose fields, as at run time, have no readable names.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public abstract class class_1937 {
     /** Only the blocks that differ from the flat world. */
     protected final Map<class_2338, class_2680> blocks = new HashMap<>();
     protected long timeOfDay;
-    protected float rainGradient, rainGradientPrev, thunderGradient, thunderGradientPrev;
+    protected float rain, rainPrev, thunder, thunderPrev;
 
     protected class_1937(class_5321<class_1937> key) {
         this.key = key;
@@ -42,19 +42,19 @@ public abstract class class_1937 {
     }
 
     public void method_8519(float gradient) {
-        rainGradient = rainGradientPrev = gradient;
+        rain = rainPrev = gradient;
     }
 
     public void method_8496(float gradient) {
-        thunderGradient = thunderGradientPrev = gradient;
+        thunder = thunderPrev = gradient;
     }
 
     /** The rain gradient between the previous tick's and this tick's value. */
     public float method_8430(float delta) {
-        return rainGradientPrev + (rainGradient - rainGradientPrev) * delta;
+        return rainPrev + (rain - rainPrev) * delta;
     }
 
     public float method_8478(float delta) {
-        return thunderGradientPrev + (thunderGradient - thunderGradientPrev) * delta;
+        return thunderPrev + (thunder - thunderPrev) * delta;
     }
 }

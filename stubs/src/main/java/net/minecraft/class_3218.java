@@ -17,6 +17,7 @@ public class class_3218 extends class_1937 {
         this.server = server;
     }
 
+    public MinecraftServer method_8503() { return server; }
     public class_3215 method_14178() { return chunkManager; }
     public Iterable<class_1297> method_27909() { return entities; }
 
@@ -43,10 +44,10 @@ public class class_3218 extends class_1937 {
     }
 
     private void tickWeather() {
-        rainGradientPrev = rainGradient;
-        rainGradient = step(rainGradient, properties.method_156());
-        thunderGradientPrev = thunderGradient;
-        thunderGradient = step(thunderGradient, properties.method_203());
+        rainPrev = rain;
+        rain = step(rain, properties.method_156());
+        thunderPrev = thunder;
+        thunder = step(thunder, properties.method_203());
     }
 
     /** One tick of a gradient toward 1 while the weather is on, toward 0 while it is off. */
@@ -57,7 +58,7 @@ public class class_3218 extends class_1937 {
     @Override
     public String toString() {
         return method_27983().method_29177() + ": time " + timeOfDay + ", raining " + properties.raining + ", thundering "
-                + properties.thundering + ", rain gradient " + rainGradient + ", thunder gradient " + thunderGradient
+                + properties.thundering + ", rain gradient " + rain + ", thunder gradient " + thunder
                 + "\n  entities " + entities + "\n  chunk tickets " + chunkManager.tickets + "\n  changed blocks " + blocks;
     }
 }

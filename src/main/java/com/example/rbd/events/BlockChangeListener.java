@@ -24,6 +24,7 @@ public class BlockChangeListener {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (!world.method_8608() && player instanceof class_3222 && world instanceof class_3218 serverWorld) {
                 class_2338 pos = hitResult.method_17777().method_10093(hitResult.method_17780()); // Position après le placement
+                BlockChangeTracker.recordBlockChange(serverWorld, hitResult.method_17777()); // Bloc cliqué, remplacé sur place s'il est remplaçable (herbe haute)
                 BlockChangeTracker.recordBlockChange(serverWorld, pos);
                 return class_1269.field_5811;
             }

@@ -20,21 +20,11 @@ public class ServerWorldMixin {
         if (!WeatherSyncSender.isRestoring()) return;
 
         try {
-            var rainGradientField       = class_1937.class.getDeclaredField("rainGradient");
-            var rainGradientPrevField   = class_1937.class.getDeclaredField("rainGradientPrev");
-            var thunderGradientField    = class_1937.class.getDeclaredField("thunderGradient");
-            var thunderGradientPrevField= class_1937.class.getDeclaredField("thunderGradientPrev");
-
-            rainGradientField.setAccessible(true);
-            rainGradientPrevField.setAccessible(true);
-            thunderGradientField.setAccessible(true);
-            thunderGradientPrevField.setAccessible(true);
-
             float targetRain = world.method_8401().method_156() ? 1.0f : 0.0f;
             float targetThunder = world.method_8401().method_203() ? 1.0f : 0.0f;
 
-            rainGradientField.setFloat(world, targetRain);
-            thunderGradientField.setFloat(world, targetThunder);
+            world.method_8519(targetRain);
+            world.method_8496(targetThunder);
         } catch (Exception e) {
             e.printStackTrace();
         }

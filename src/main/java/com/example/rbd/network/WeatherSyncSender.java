@@ -21,13 +21,13 @@ public class WeatherSyncSender {
 
     public static void startRestore() { restoring = true; }
     public static void scheduleEndRestore(class_3218 world) {
-        scheduler.schedule(() -> {
+        scheduler.schedule(() -> world.method_8503().execute(() -> {
             restoring = false;
             System.out.println("[RbD] Fin de la restauration météo (après délai).");
             for (class_3222 player : world.method_18456()) {
                 sendInstantWeather(player, world);
             }
-        }, 76, TimeUnit.MILLISECONDS);
+        }), 76, TimeUnit.MILLISECONDS);
     }
 
 

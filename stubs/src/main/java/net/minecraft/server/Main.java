@@ -31,6 +31,7 @@ import net.minecraft.class_638;
 public final class Main {
     private static final String USAGE = "Lines: /COMMAND [ARGS], break X Y Z, place X Y Z BLOCK, summon TYPE X Y Z, kill TYPE,"
             + " tp X Y Z, slot N, damage N, time T, weather clear|rain|thunder, advancement PATH [silent], wait SECONDS, status, quit";
+    private static final class_2680 TALL_GRASS = new class_2680("minecraft:tall_grass");
     private static MinecraftServer server;
     private static class_3222 player;
 
@@ -89,8 +90,11 @@ public final class Main {
                 }
                 case "place" -> {
                     class_3965 hit = new class_3965(pos(words).method_10069(0, -1, 0), class_2350.field_11036);
+                    // Tall grass, when clicked, is replaced in place; any other block gets the new one above it.
+                    boolean replaced = world.method_8320(hit.method_17777()).equals(TALL_GRASS);
                     if (UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, hit) == class_1269.field_5811) {
-                        world.method_8652(hit.method_17777().method_10093(hit.method_17780()), new class_2680("minecraft:" + words[4]), 3);
+                        world.method_8652(replaced ? hit.method_17777() : hit.method_17777().method_10093(hit.method_17780()),
+                                new class_2680("minecraft:" + words[4]), 3);
                     }
                 }
                 case "summon" -> {

@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's MinecraftServer: three worlds, the players, the command manager and the tick.
+// Stand-in for Minecraft's MinecraftServer: three worlds, the players, the command manager, the tick and the tasks
+// handed to the server thread.
 package net.minecraft.server;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -25,6 +28,7 @@ public class MinecraftServer {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final class_3324 playerManager = new class_3324(new CopyOnWriteArrayList<>());
     private final class_2170 commandManager = new class_2170();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     /** Creates the worlds and lets the mods register their commands. */
     public MinecraftServer() {
@@ -38,10 +42,16 @@ public class MinecraftServer {
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
     public Collection<class_3218> getWorlds() { return worlds.values(); }
 
-    /** Ticks each world's weather, then the end-of-tick listeners. */
+    /** Ticks each world's weather, then the end-of-tick listeners, then runs the tasks handed in since. */
     public void tick() {
         worlds.values().forEach(class_3218::tick);
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+    }
+
+    /** Hands a task to the server thread, which runs it after its next tick. */
+    public void execute(Runnable task) {
+        tasks.add(task);
     }
 
     /** Joins a player at 0.5 64 0.5 in the overworld, gives the client its world if it has none, then fires JOIN. */
