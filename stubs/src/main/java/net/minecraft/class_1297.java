@@ -60,7 +60,7 @@ public class class_1297 {
     public class_1299 method_5864() { return type; }
     public UUID method_5667() { return uuid; }
     public class_2561 method_5477() { return class_2561.method_43470(type.toString()); }
-    public MinecraftServer method_5682() { return world.server; }
+    public MinecraftServer method_5682() { return world.method_8503(); }
     public class_1937 method_37908() { return world; }
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public double method_23317() { return x; }

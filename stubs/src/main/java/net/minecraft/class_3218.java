@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
-    final MinecraftServer server;
+    private final MinecraftServer server;
     final List<class_1297> entities = new ArrayList<>();
     private final class_3215 chunkManager = new class_3215();
 
