@@ -30,17 +30,17 @@ public class PlayerSnapshot {
 
     public void restoreToPlayer(class_3222 player) {
         // Récupérer les données d'origine du joueur
-        class_2487 temp = fullNbt.method_10553();
+        class_2487 nbtCopy = fullNbt.method_10553();
 
         // Garder la dimension actuelle du joueur
-        temp.method_10551("Dimension"); // Retirer la dimension sauvegardée
+        nbtCopy.method_10551("Dimension"); // Retirer la dimension sauvegardée
         // Both edits apply only to the copy, so the saved tag keeps its own Dimension and id.
-        temp.method_10582("id", player.method_5864().toString()); // Remplacer par le type d'entité du joueur
+        nbtCopy.method_10582("id", player.method_5864().toString()); // Remplacer par le type d'entité du joueur
 
         // Position is applied before the NBT is loaded. The slot is set again after loading and
         // then sent to the client.
         player.method_14251(world, x, y, z, yaw, pitch);
-        player.method_5651(temp);
+        player.method_5651(nbtCopy);
         player.field_6037 = true;
         player.method_31548().field_7545 = selectedSlot; // Restaurer slot sélectionné
         player.field_7498.method_34252(); // Met à jour l'inventaire côté client

@@ -11,11 +11,11 @@ public class WeatherSnapshot {
     private final int rainTime;
     private final int thunderTime;
 
-    public WeatherSnapshot(class_5268 world) {
-        this.raining = world.method_156();
-        this.thundering = world.method_203();
-        this.rainTime = world.method_190();
-        this.thunderTime = world.method_145();
+    public WeatherSnapshot(class_5268 properties) {
+        this.raining = properties.method_156();
+        this.thundering = properties.method_203();
+        this.rainTime = properties.method_190();
+        this.thunderTime = properties.method_145();
     }
 
     public void restore(class_3218 world) {
