@@ -13,7 +13,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3230;
 import net.minecraft.class_3419;
-import net.minecraft.class_5217;
 import net.minecraft.class_5268;
 import net.minecraft.server.MinecraftServer;
 
@@ -82,9 +81,7 @@ public class CheckpointManager {
         lastCheckpointChunk = newChunkPos;
         lastCheckpointWorld = serverWorld;
 
-        class_5217 worldProperties = serverWorld.method_8401();
-        class_5268 serverWorldProperties = (class_5268) worldProperties;
-
+        class_5268 serverWorldProperties = (class_5268) serverWorld.method_8401();
 
         PlayerSnapshot snapshot = new PlayerSnapshot(player);
 

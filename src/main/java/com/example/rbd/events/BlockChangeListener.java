@@ -26,7 +26,6 @@ public class BlockChangeListener {
                 class_2338 pos = hitResult.method_17777().method_10093(hitResult.method_17780()); // Position après le placement
                 BlockChangeTracker.recordBlockChange(serverWorld, hitResult.method_17777()); // Bloc cliqué, remplacé sur place s'il est remplaçable (herbe haute)
                 BlockChangeTracker.recordBlockChange(serverWorld, pos);
-                return class_1269.field_5811;
             }
             return class_1269.field_5811;
         });
