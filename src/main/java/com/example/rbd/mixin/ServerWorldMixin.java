@@ -19,14 +19,10 @@ public class ServerWorldMixin {
 
         if (!WeatherSyncSender.isRestoring()) return;
 
-        try {
-            float targetRain = world.method_8401().method_156() ? 1.0f : 0.0f;
-            float targetThunder = world.method_8401().method_203() ? 1.0f : 0.0f;
+        float targetRain = world.method_8401().method_156() ? 1.0f : 0.0f;
+        float targetThunder = world.method_8401().method_203() ? 1.0f : 0.0f;
 
-            world.method_8519(targetRain);
-            world.method_8496(targetThunder);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        world.method_8519(targetRain);
+        world.method_8496(targetThunder);
     }
 }
